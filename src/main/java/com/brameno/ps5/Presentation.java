@@ -107,8 +107,8 @@ public class Presentation extends AppCompatActivity {
                 startActivity(Intent.createChooser(sendIntent, getString(R.string.partager)));
             });
             ImageView imageView = findViewById(R.id.play);
-            // Passes the id field, which is empty after a name search even when a game was found.
-            imageView.setOnClickListener(v -> startActivity(new Intent(this, Activity.class).putExtra("id", id)));
+            Intent playIntent = new Intent(this, Activity.class).putExtra("id", gameOptional.get().getId());
+            imageView.setOnClickListener(v -> startActivity(playIntent));
             notFond.setVisibility(View.GONE);
             nestedScrollView.setVisibility(View.VISIBLE);
         } else {
