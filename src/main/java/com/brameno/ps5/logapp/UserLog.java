@@ -1,15 +1,8 @@
 package com.brameno.ps5.logapp;
 
-/** One log entry under node UserLog; the database stores its public fields. */
-public class UserLog {
-    public String phuncNam, date, page, mess, commemt, deviceInfo;
-
+/** One log entry under node UserLog. */
+public class UserLog extends LogEntry {
     public UserLog(String phuncNam, String date, String page, String mess, String commemt, String deviceInfo) {
-        this.phuncNam = phuncNam;
-        this.date = date;
-        this.page = page;
-        this.mess = mess;
-        this.commemt = commemt;
-        this.deviceInfo = deviceInfo;
+        super(phuncNam, date, page, mess, commemt, deviceInfo);
     }
 }
