@@ -1,11 +1,7 @@
-// Stand-in for Unity Ads banners: a banner's size in dp.
+// Stand-in for Unity Ads banners: a banner's size in dp, which the stand-in banner does not use.
 package com.unity3d.services.banners;
 
 public class UnityBannerSize {
-    private final int width, height;
-
     public UnityBannerSize(int width, int height) {
-        this.width = width;
-        this.height = height;
     }
 }
