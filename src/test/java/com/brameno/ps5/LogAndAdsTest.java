@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.brameno.ps5.utils.AppFunc;
@@ -56,7 +57,7 @@ public class LogAndAdsTest {
         assertEquals("lost", onlyEntry("Logging").get("mess"));
     }
 
-    private static boolean presentationShowsBanner(String showAds) {
+    private static Presentation presentationWithAds(String showAds) {
         Map<String, Object> ads = new HashMap<>();
         for (String key : new String[]{"ban", "inter", "showinter", "rew", "showrew"}) {
             ads.put(key, "non");
@@ -75,7 +76,10 @@ public class LogAndAdsTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Presentation.class)
                 .putExtra("id", "j0").putExtra("nom", "");
-        Presentation presentation = Robolectric.buildActivity(Presentation.class, intent).setup().get();
+        return Robolectric.buildActivity(Presentation.class, intent).setup().get();
+    }
+
+    private static boolean showsBanner(Presentation presentation) {
         LinearLayout bannerAd = presentation.findViewById(R.id.banner_ad);
         for (int i = 0; i < bannerAd.getChildCount(); i++) {
             if (bannerAd.getChildAt(i) instanceof BannerView) {
@@ -86,12 +90,18 @@ public class LogAndAdsTest {
     }
 
     @Test
-    public void bannerShowsWhenDatabaseSaysOui() {
-        assertTrue(presentationShowsBanner("oui"));
+    public void bannerShowsWhenDatabaseSaysOuiAndLeavesThePageItsRoom() {
+        Presentation presentation = presentationWithAds("oui");
+        assertTrue(showsBanner(presentation));
+        View decor = presentation.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1280);
+        assertTrue(presentation.findViewById(R.id.nestedScrollView).getHeight() > 0);
     }
 
     @Test
     public void noBannerWhenDatabaseSaysNon() {
-        assertFalse(presentationShowsBanner("non"));
+        assertFalse(showsBanner(presentationWithAds("non")));
     }
 }

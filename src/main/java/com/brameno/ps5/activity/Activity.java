@@ -132,6 +132,8 @@ public class Activity extends AppCompatActivity {
             AppFunc.Log("  ", "Exception", "Exception : " + e.getMessage(), "internet", "", database, "Activity");
             e.printStackTrace();
         }
+        adsProcess();
+        loadInterstital();
     }
 
     private void injectCSS() {
