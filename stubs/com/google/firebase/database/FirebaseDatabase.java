@@ -1,5 +1,5 @@
 // Stand-in for Firebase Realtime Database: a small working in-memory replacement, one tree per
-// process; listeners get copies of their node, posted to the main thread.
+// process; listeners get copies of their node, posted to the main thread, until they are removed.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -66,9 +66,17 @@ public class FirebaseDatabase {
         post(l);
     }
 
+    synchronized void unlisten(ValueEventListener listener) {
+        listeners.removeIf(l -> l.listener == listener);
+    }
+
     private void post(Listener l) {
         DataSnapshot snapshot = new DataSnapshot(copy(new DataSnapshot(root).child(l.path).getValue()));
-        new Handler(Looper.getMainLooper()).post(() -> l.listener.onDataChange(snapshot));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listeners.contains(l)) {
+                l.listener.onDataChange(snapshot);
+            }
+        });
     }
 
     @SuppressWarnings("unchecked")

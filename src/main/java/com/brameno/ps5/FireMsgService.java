@@ -14,6 +14,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -33,14 +34,16 @@ public class FireMsgService extends FirebaseMessagingService {
 
         /*******Avatar reception***********************************************************************************************/
         URL avatar_url;
-        // Stays null if the download fails, so the picture style then shows no image.
+        // Stays null if the download fails; the big text style is then used instead of the picture.
         Bitmap avatar = null;
         try {
             // The image is fetched synchronously inside the message callback, so a slow server
             // delays showing the notification.
             avatar_url = new URL(message.getData().get("image"));
             //Convert input stream to bitmap object
-            avatar = BitmapFactory.decodeStream(avatar_url.openConnection().getInputStream());
+            try (InputStream in = avatar_url.openConnection().getInputStream()) {
+                avatar = BitmapFactory.decodeStream(in);
+            }
 
         }catch(IOException ignored){}
         /*********************************************************************************************************************/
@@ -52,8 +55,8 @@ public class FireMsgService extends FirebaseMessagingService {
                 .setAutoCancel(true)
                 .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher_foreground))
                 .setSubText("Incoming Client")
-                .setStyle(new NotificationCompat.BigTextStyle().bigText(message.getData().get("title")))
-                .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(avatar).bigLargeIcon(avatar))
+                .setStyle(avatar == null ? new NotificationCompat.BigTextStyle().bigText(message.getData().get("title"))
+                        : new NotificationCompat.BigPictureStyle().bigPicture(avatar).bigLargeIcon(avatar))
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                 .setVibrate(new long[]{1000, 1000, 1000, 1000, 1000})
                 .setContentIntent(pendingIntent);

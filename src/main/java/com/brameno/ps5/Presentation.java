@@ -26,6 +26,7 @@ import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
 import java.util.Locale;
+import java.util.Objects;
 import java.util.Optional;
 
 /**
@@ -35,6 +36,7 @@ import java.util.Optional;
 public class Presentation extends AppCompatActivity {
     private String id = "", nom = "";
     private DatabaseReference database;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,12 +52,11 @@ public class Presentation extends AppCompatActivity {
         notFond.setVisibility(View.GONE);
         nestedScrollView.setVisibility(View.VISIBLE);
         msg2.setOnClickListener(v -> finish());
-        // Either extra may be absent, which leaves the field null; the isEmpty checks below then
-        // throw.
+        // An absent extra reads as empty, so the other one, or neither, decides the lookup.
         if (getIntent() != null) {
             Intent intent = getIntent();
-            id = intent.getStringExtra("id");
-            nom = intent.getStringExtra("nom");
+            id = Objects.toString(intent.getStringExtra("id"), "");
+            nom = Objects.toString(intent.getStringExtra("nom"), "");
         }
         // Loads the game list only on first use, so a later screen reuses the list already in
         // memory.
@@ -139,19 +140,24 @@ public class Presentation extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Only runs when ads are enabled; the interstitial takes priority over the banner, and either
-     * one is shown 14 seconds after this screen opens.
+     * one is shown 14 seconds after this screen opens, unless the screen is destroyed first.
      */
     private void adsProcess() {
         if ("oui".equalsIgnoreCase(AppFunc.showAds)) {
             if ("oui".equalsIgnoreCase(AppFunc.showInter)) {
-                Handler handler = new Handler();
                 handler.postDelayed(() -> {
                     UnityAds.show(this, AppFunc.InterID);
                 }, 14000);
             } else if ("oui".equalsIgnoreCase(AppFunc.showBan)) {
-                new Handler().postDelayed(() -> UnityAds.show(this, AppFunc.BannerID), 14000);
+                handler.postDelayed(() -> UnityAds.show(this, AppFunc.BannerID), 14000);
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.brameno.ps5;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -67,13 +68,14 @@ public class Splash extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, so coming back to this screen schedules another transition.
+        // Runs on every resume; next() drops a transition still pending, so only one is queued.
         next();
     }
 
     private void next() {
         // The 1000 ms delay does not wait for sign-in or config, so MainActivity can start before
         // the ad flags or links are set.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(() -> {
             startActivity(new Intent(this, MainActivity.class));
             finish();
@@ -81,8 +83,15 @@ public class Splash extends AppCompatActivity {
     }
 
     private void login() {
-        // Success and failure are only logged; navigation goes ahead either way.
-        auth.signInWithEmailAndPassword("user@mail.example", "YOUR_PASSWORD").addOnCompleteListener(Splash.this, task -> {
+        // Success and failure are only logged; navigation goes ahead either way. The account is
+        // read from the settings "email" and "password"; none is built into the app.
+        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
+        String email = settings.getString("email", ""), password = settings.getString("password", "");
+        if (email.isEmpty() || password.isEmpty()) {
+            AppFunc.Log(lg, "Error", "Authentication failed. No account set.", "param", "AuthLog", database, "Splash");
+            return;
+        }
+        auth.signInWithEmailAndPassword(email, password).addOnCompleteListener(Splash.this, task -> {
             if (!task.isSuccessful()) {
                 AppFunc.Log(lg, "Error", "Authentication failed." + task.getException(), "param", "AuthLog", database, "Splash");
             } else {
@@ -134,8 +143,8 @@ public class Splash extends AppCompatActivity {
             database.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    // Entries are appended and never cleared, so each remote update adds another
-                    // ten links. After two updates the list holds 20 entries.
+                    // Cleared first, so each remote update replaces the ten links.
+                    linksList.clear();
                     linksList.add(dataSnapshot.child("link0").getValue().toString());
                     linksList.add(dataSnapshot.child("link1").getValue().toString());
                     linksList.add(dataSnapshot.child("link2").getValue().toString());

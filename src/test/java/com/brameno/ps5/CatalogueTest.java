@@ -93,6 +93,12 @@ public class CatalogueTest {
     }
 
     @Test
+    public void pageOpensWithOneExtraOrNone() {
+        assertEquals("God of War : Ragnarok", text(open(new Intent(app, Presentation.class).putExtra("id", "j99")), R.id.text_titre));
+        assertEquals(View.VISIBLE, open(new Intent(app, Presentation.class)).findViewById(R.id.notfound).getVisibility());
+    }
+
+    @Test
     public void searchByNameShowsGameAndPlayPassesItsId() {
         main.findViewById(R.id.imgSearch).performClick();
         assertEquals(View.VISIBLE, main.findViewById(R.id.txtSearch).getVisibility());

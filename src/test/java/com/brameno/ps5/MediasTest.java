@@ -132,10 +132,13 @@ public class MediasTest {
         putMedias(true);
         Activity activity = openGame();
         long now = SystemClock.uptimeMillis();
-        activity.findViewById(R.id.webview).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            activity.findViewById(R.id.webview).dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
+        }
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivityWeb.class.getName(), intent.getComponent().getClassName());
         assertEquals("vid42", intent.getStringExtra("video"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         ActivityWeb web = Robolectric.buildActivity(ActivityWeb.class, intent).setup().get();
         assertTrue(loaded(web.findViewById(R.id.webview)).contains("youtube.com/embed/vid42\""));
@@ -149,6 +152,16 @@ public class MediasTest {
         Activity activity = openGame();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void closedScreenNoLongerFollowsTheMedias() {
+        putMedias(true);
+        Activity activity = Robolectric.buildActivity(Activity.class,
+                new Intent(context, Activity.class).putExtra("id", "j0")).setup().destroy().get();
+        putMedias(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

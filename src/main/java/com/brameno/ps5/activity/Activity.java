@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -49,6 +50,8 @@ public class Activity extends AppCompatActivity {
     final String[] videoCode = new String[1];
     GridView gridView;
     DatabaseReference database;
+    DatabaseReference myRef;
+    ValueEventListener mediasListener;
     String frameVideo;
     List<String> url = new ArrayList<>();
     CustomAdapter customAdapter = null;
@@ -77,8 +80,8 @@ public class Activity extends AppCompatActivity {
 
                 //La déclaration et l'initialisation de la base cloud
                 FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
-                DatabaseReference myRef = firebaseDatabase.getReference("Game/" + id + "/medias");
-                myRef.addValueEventListener(new ValueEventListener() {
+                myRef = firebaseDatabase.getReference("Game/" + id + "/medias");
+                mediasListener = myRef.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot ds) {
                         // sizes starts at 0, so if the read fails, next() finishes the screen.
@@ -91,9 +94,9 @@ public class Activity extends AppCompatActivity {
                             // from 1 to size. With size 3, keys "1", "2" and "3" are read.
                             sizes = Integer.parseInt(ds.child("size").getValue().toString());
                             AppFunc.Log("  ", "Info", "size : " + sizes, "", "", database, "Activity");
+                            // Cleared first, so another remote update replaces the URLs.
+                            url.clear();
                             while (cpt <= sizes) {
-                                // Appends without clearing; another remote update adds the same
-                                // URLs again.
                                 url.add(ds.child(String.valueOf(cpt)).getValue().toString());
                                 cpt++;
                             }
@@ -168,9 +171,12 @@ public class Activity extends AppCompatActivity {
         webView = (WebView) findViewById(R.id.webview);
         webView.setWebViewClient(new myWebClient());
         webView.getSettings().setJavaScriptEnabled(true);
-        // Any touch blanks the inline player and opens the full video screen. Returning false lets
-        // the touch go on to the WebView.
+        // A touch going down blanks the inline player and opens the full video screen, once per
+        // tap. Returning false lets the touch go on to the WebView.
         webView.setOnTouchListener((View.OnTouchListener) (v, event) -> {
+            if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
+                return false;
+            }
             if (Build.VERSION.SDK_INT < 18) {
                 webView.clearView();
             } else {
@@ -239,6 +245,16 @@ public class Activity extends AppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Stops the remote updates and the pending finish and ad show of this screen.
+        if (mediasListener != null) {
+            myRef.removeEventListener(mediasListener);
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void next(int sizes, int size) {
         handler.postDelayed(() -> {
             // Leaves the screen if the game has no size or no image URLs were collected.
@@ -253,9 +269,8 @@ public class Activity extends AppCompatActivity {
         // Splash's listener has run.
         if ("oui".equalsIgnoreCase(AppFunc.showAds)) { // Mettez a jour les paramètres d'affichage des publicités.
             if ("oui".equalsIgnoreCase(AppFunc.showInter)) { // Selon la base de données
-                // Shows the interstitial 14 s after the call. The posted task is not cancelled if
-                // the screen closes first.
-                new Handler().postDelayed(() -> UnityAds.show(Activity.this, AppFunc.InterID), 14000);
+                // Shows the interstitial 14 s after the call, unless the screen is destroyed first.
+                handler.postDelayed(() -> UnityAds.show(Activity.this, AppFunc.InterID), 14000);
             }
         }
     }

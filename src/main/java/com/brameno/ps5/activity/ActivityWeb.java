@@ -28,6 +28,7 @@ import java.io.InputStream;
 public class ActivityWeb extends AppCompatActivity {
     WebView webView;
     String videoCode;
+    private final Handler handler = new Handler();
     /**
      * Never assigned in this class, so log calls get null.
      */
@@ -96,8 +97,7 @@ public class ActivityWeb extends AppCompatActivity {
     private void injectCSS() {
         try {
             InputStream inputStream = getApplicationContext().getAssets().open("style.css");
-            // Opens the asset a second time only for logging; that stream is never closed.
-            Log.i("#################", getApplicationContext().getAssets().open("style.css").toString());
+            Log.i("#################", inputStream.toString());
             byte[] buffer = new byte[inputStream.available()];
             inputStream.read(buffer);
             inputStream.close();
@@ -118,10 +118,16 @@ public class ActivityWeb extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void adsProcess() {
         if ("oui".equalsIgnoreCase(AppFunc.showAds)) { // Mettez a jour les paramètres d'affichage des publicités.
             if ("oui".equalsIgnoreCase(AppFunc.showInter)) { // Selon la base de données
-                new Handler().postDelayed(() -> UnityAds.show(ActivityWeb.this, AppFunc.InterID), 14000);
+                handler.postDelayed(() -> UnityAds.show(ActivityWeb.this, AppFunc.InterID), 14000);
             }
         }
     }

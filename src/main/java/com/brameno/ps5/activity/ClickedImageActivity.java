@@ -26,6 +26,7 @@ import java.util.List;
  */
 public class ClickedImageActivity extends AppCompatActivity {
     private DatabaseReference database;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,11 +77,17 @@ public class ClickedImageActivity extends AppCompatActivity {
         loadInterstital();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void adsProcess() {
         if ("oui".equalsIgnoreCase(AppFunc.showAds)) { // Mettez a jour les paramètres d'affichage des publicités.
             if ("oui".equalsIgnoreCase(AppFunc.showInter)) { // Selon la base de données
-                // 14 s delay; the task still runs after the activity has finished.
-                new Handler().postDelayed(() -> UnityAds.show(ClickedImageActivity.this, AppFunc.InterID), 14000);
+                // 14 s delay; the task is dropped if the activity is destroyed first.
+                handler.postDelayed(() -> UnityAds.show(ClickedImageActivity.this, AppFunc.InterID), 14000);
             }
         }
     }

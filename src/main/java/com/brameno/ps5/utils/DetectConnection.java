@@ -2,6 +2,7 @@ package com.brameno.ps5.utils;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 public class DetectConnection {
     /**
@@ -10,8 +11,9 @@ public class DetectConnection {
     public static boolean checkInternetConnection(Context context) {
         ConnectivityManager con_manager = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = con_manager.getActiveNetworkInfo();
 
-        return (con_manager.getActiveNetworkInfo() != null && con_manager.getActiveNetworkInfo().isAvailable()
-                && con_manager.getActiveNetworkInfo().isConnected());
+        return (info != null && info.isAvailable()
+                && info.isConnected());
     }
 }
