@@ -204,7 +204,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The popup is rebuilt on every tap, so its listener captures lg as it was when onCreate
         // ran, not any language picked since.
-        ImageView imageViewMenu = (ImageView) findViewById(R.id.imgList);
+        ImageView imageViewMenu = findViewById(R.id.imgList);
         imageViewMenu.setOnClickListener(v -> {
             PopupMenu popupMenu = new PopupMenu(MainActivity.this, imageViewMenu);
             popupMenu.getMenuInflater().inflate(R.menu.main, popupMenu.getMenu());
@@ -288,7 +288,7 @@ public class MainActivity extends AppCompatActivity {
             popupMenu.show();
         });
         registerForContextMenu(imageViewMenu);
-        EditText editText = (EditText) findViewById(R.id.txtSearch);
+        EditText editText = findViewById(R.id.txtSearch);
         editText.setOnEditorActionListener((v, actionId, event) -> {
             // Only the search action key starts a lookup; returning false for other actions lets
             // the EditText handle them itself.
@@ -303,9 +303,9 @@ public class MainActivity extends AppCompatActivity {
             }
             return false;
         });
-        ImageView imageView = (ImageView) findViewById(R.id.imgSearch);
-        ImageView logo = (ImageView) findViewById(R.id.logo);
-        ImageView imageViewBack = (ImageView) findViewById(R.id.imgBack);
+        ImageView imageView = findViewById(R.id.imgSearch);
+        ImageView logo = findViewById(R.id.logo);
+        ImageView imageViewBack = findViewById(R.id.imgBack);
         // Search icon and back arrow swap the logo for the search field and back; each pair of
         // views is always shown in opposite states.
         imageView.setOnClickListener(v -> {

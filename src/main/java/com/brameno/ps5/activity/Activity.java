@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 import android.view.MotionEvent;
-import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -70,7 +69,7 @@ public class Activity extends AppCompatActivity {
             } else {
                 AppFunc.Log("  ", "Info", "User isConnected!", "DetectConnection", "UserLog", database, "Activity");
 
-                gridView = (GridView) findViewById(R.id.gridView);
+                gridView = findViewById(R.id.gridView);
 
                 //La récuperation de l'id du jeux selectionné
                 if (getIntent() != null) {
@@ -168,12 +167,12 @@ public class Activity extends AppCompatActivity {
      * then gets null until the listener fires.
      */
     private void refreshWeb() {
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.setWebViewClient(new myWebClient());
         webView.getSettings().setJavaScriptEnabled(true);
         // A touch going down blanks the inline player and opens the full video screen, once per
         // tap. Returning false lets the touch go on to the WebView.
-        webView.setOnTouchListener((View.OnTouchListener) (v, event) -> {
+        webView.setOnTouchListener((v, event) -> {
             if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
                 return false;
             }

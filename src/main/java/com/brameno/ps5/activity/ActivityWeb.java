@@ -52,7 +52,7 @@ public class ActivityWeb extends AppCompatActivity {
                                      "\" title=\"YouTube video player\" frameborder=\"0\" allow=\"accelerometer; autoplay; clipboard-write; encrypted-media; gyroscope; picture-in-picture\" allowfullscreen>" +
                                      "</iframe></div>";
 
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.setWebViewClient(new myWebClient());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadData(frameVideo, "text/html", "utf-8");

@@ -34,7 +34,7 @@ public class ClickedImageActivity extends AppCompatActivity {
         setContentView(R.layout.image_clicked_item);
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
-        ViewPager viewPagerMain = (ViewPager) findViewById(R.id.viewPagerMain);
+        ViewPager viewPagerMain = findViewById(R.id.viewPagerMain);
         // Iteration order of a HashMap is not insertion order, so page order can differ from the
         // grid order.
         List<Bitmap> imagesList = new ArrayList<>(Splash.imageMap.values());
