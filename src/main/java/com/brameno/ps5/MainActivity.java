@@ -208,8 +208,7 @@ public class MainActivity extends AppCompatActivity {
         imageViewMenu.setOnClickListener(v -> {
             PopupMenu popupMenu = new PopupMenu(MainActivity.this, imageViewMenu);
             popupMenu.getMenuInflater().inflate(R.menu.main, popupMenu.getMenu());
-            SharedPreferences sharedPreferences1 = PreferenceManager.getDefaultSharedPreferences(this);
-            SharedPreferences.Editor editor = sharedPreferences1.edit();
+            SharedPreferences.Editor editor = sharedPreferences.edit();
             popupMenu.setOnMenuItemClickListener(item -> {
                 AppFunc.Log(lg, "Info", " Switch : " + item.getTitle(), "User Menu", "UserLog", database, "MainActivity");
                 switch (item.getItemId()) {
@@ -329,8 +328,7 @@ public class MainActivity extends AppCompatActivity {
      * Splash so every screen is inflated again in the new language.
      */
     private void setLanguageForApp(String lg) { // only for reopen the app
-        String languageCode = lg;
-        Locale locale = new Locale(languageCode);
+        Locale locale = new Locale(lg);
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;

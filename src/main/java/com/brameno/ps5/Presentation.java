@@ -67,12 +67,10 @@ public class Presentation extends AppCompatActivity {
         // Name search ignores case with Locale.ROOT, e.g. "fort" matches "FortNite" whatever the
         // device language.
         if (!nom.isEmpty() && id.isEmpty()) {
-            String nomUp = nom;
-            gameOptional = Data.listGame.stream().filter(game -> game.getName().toLowerCase(Locale.ROOT).contains(nomUp.toLowerCase(Locale.ROOT))).findFirst();
+            gameOptional = Data.listGame.stream().filter(game -> game.getName().toLowerCase(Locale.ROOT).contains(nom.toLowerCase(Locale.ROOT))).findFirst();
             AppFunc.Log("  ", "Info", " Game : " + nom, "User Game Name filter size of Games" + Data.listGame.size(), "UserLog", database, "Presentation");
         } else if (!id.isEmpty()) {
-            String idup = id;
-            gameOptional = Data.listGame.stream().filter(game -> game.getId().equals(idup)).findFirst();
+            gameOptional = Data.listGame.stream().filter(game -> game.getId().equals(id)).findFirst();
             AppFunc.Log("  ", "Info", " Game : " + id, "User Game Id filter size of Games " + Data.listGame.size(), "UserLog", database, "Presentation");
         }
         if (gameOptional.isPresent()) {
