@@ -43,10 +43,7 @@ public class Activity extends AppCompatActivity {
 
     WebView webView;
     private final Handler handler = new Handler();
-    /**
-     * A one-element array so the listener and touch lambdas can write and read the same value.
-     */
-    final String[] videoCode = new String[1];
+    String videoCode;
     GridView gridView;
     DatabaseReference database;
     DatabaseReference myRef;
@@ -87,8 +84,8 @@ public class Activity extends AppCompatActivity {
                         int sizes = 0;
                         int cpt = 1;
                         try {
-                            videoCode[0] = ds.child("video").getValue().toString();
-                            AppFunc.Log("  ", "Info", "videoCode : " + videoCode[0], "id Game " + id, "UserLog", database, "Activity");
+                            videoCode = ds.child("video").getValue().toString();
+                            AppFunc.Log("  ", "Info", "videoCode : " + videoCode, "id Game " + id, "UserLog", database, "Activity");
                             // "size" says how many numbered children follow; children are read
                             // from 1 to size. With size 3, keys "1", "2" and "3" are read.
                             sizes = Integer.parseInt(ds.child("size").getValue().toString());
@@ -100,7 +97,7 @@ public class Activity extends AppCompatActivity {
                                 cpt++;
                             }
                             AppFunc.Log("  ", "Info", "url : " + url.size(), "url size", "", database, "Activity");
-                            Log.e("############ video", videoCode [0]);
+                            Log.e("############ video", videoCode);
                         } catch (Exception ex) {
                             // Any missing or non-numeric field sends the user back to
                             // MainActivity, but the code below still runs, with videoCode possibly
@@ -108,7 +105,7 @@ public class Activity extends AppCompatActivity {
                             startActivity(new Intent(Activity.this, MainActivity.class));
                         }
                         frameVideo = "<div class=\"video-container\"><iframe width=\"560\" height=\"315\" src=\"https://www.youtube.com/embed/" +
-                                TextUtils.htmlEncode(String.valueOf(videoCode[0])) +
+                                TextUtils.htmlEncode(String.valueOf(videoCode)) +
                                 "\" title=\"YouTube video player\" frameborder=\"0\" allow=\"accelerometer; autoplay; clipboard-write; encrypted-media; gyroscope; picture-in-picture\" allowfullscreen>" +
                                 "</iframe></div>";
                         refreshWeb();
@@ -183,7 +180,7 @@ public class Activity extends AppCompatActivity {
                 // clearView is used below API level 18.
                 webView.loadUrl("about:blank");
             }
-            startActivity(new Intent(Activity.this, ActivityWeb.class).putExtra("video", videoCode[0]));
+            startActivity(new Intent(Activity.this, ActivityWeb.class).putExtra("video", videoCode));
             return false;
         });
         webView.loadData(frameVideo, "text/html", "utf-8");
