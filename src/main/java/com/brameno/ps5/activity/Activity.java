@@ -173,7 +173,7 @@ public class Activity extends AppCompatActivity {
             if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
                 return false;
             }
-            if (Build.VERSION.SDK_INT < 18) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 webView.clearView();
             } else {
                 // Blanking the page stops the inline video playing behind the new screen.
