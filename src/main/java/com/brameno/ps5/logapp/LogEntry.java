@@ -4,12 +4,12 @@ package com.brameno.ps5.logapp;
 public class LogEntry {
     public String phuncNam, date, page, mess, commemt, deviceInfo;
 
-    public LogEntry(String phuncNam, String date, String page, String mess, String commemt, String deviceInfo) {
+    public LogEntry(String phuncNam, String date, String page, String mess, String comment, String deviceInfo) {
         this.phuncNam = phuncNam;
         this.date = date;
         this.page = page;
         this.mess = mess;
-        this.commemt = commemt;
+        this.commemt = comment;
         this.deviceInfo = deviceInfo;
     }
 }

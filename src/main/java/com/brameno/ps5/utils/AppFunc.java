@@ -44,10 +44,10 @@ public class AppFunc {
         return (int) (Math.random() * nb);
     }
     /**
-     * The passed refff is always overwritten, so callers cannot choose the target node; only
+     * The passed reference is always overwritten, so callers cannot choose the target node; only
      * appNam (case-insensitive) picks it, and anything unmatched goes to "Logging".
      */
-    public static void Log(String phuncNam, String page, String mess, String deviceInfo, String appNam, DatabaseReference refff, String commemt){
+    public static void Log(String phuncNam, String page, String mess, String deviceInfo, String appNam, DatabaseReference reference, String comment){
         try{
             Date currentTime = Calendar.getInstance().getTime();
             // Uses the default locale, so digits in the stamp follow whatever setLanguageForApp
@@ -55,27 +55,27 @@ public class AppFunc {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             String formattedDate = sdf.format(currentTime);
             if ("AdsLog".equalsIgnoreCase(appNam)) {
-                refff = FirebaseDatabase.getInstance().getReference().child("AdsLog");
-                AdsLog information = new AdsLog(phuncNam, formattedDate, page, mess, commemt, deviceInfo);
+                reference = FirebaseDatabase.getInstance().getReference().child("AdsLog");
+                AdsLog information = new AdsLog(phuncNam, formattedDate, page, mess, comment, deviceInfo);
                 // push() makes a unique child key per entry, so repeated identical logs never
                 // overwrite each other.
-                refff.push().setValue(information);
+                reference.push().setValue(information);
             } else if ("AuthLog".equalsIgnoreCase(appNam)) {
-                refff = FirebaseDatabase.getInstance().getReference().child("AuthLog");
-                AuthLog information = new AuthLog(phuncNam, formattedDate, page, mess, commemt, deviceInfo);
-                refff.push().setValue(information);
+                reference = FirebaseDatabase.getInstance().getReference().child("AuthLog");
+                AuthLog information = new AuthLog(phuncNam, formattedDate, page, mess, comment, deviceInfo);
+                reference.push().setValue(information);
             } else if ("AdsEventLog".equalsIgnoreCase(appNam)) {
-                refff = FirebaseDatabase.getInstance().getReference().child("AdsEventLog");
-                AdsEventLog information = new AdsEventLog(phuncNam, formattedDate, page, mess, commemt, deviceInfo);
-                refff.push().setValue(information);
+                reference = FirebaseDatabase.getInstance().getReference().child("AdsEventLog");
+                AdsEventLog information = new AdsEventLog(phuncNam, formattedDate, page, mess, comment, deviceInfo);
+                reference.push().setValue(information);
             } else if ("UserLog".equalsIgnoreCase(appNam)) {
-                refff = FirebaseDatabase.getInstance().getReference().child("UserLog");
-                UserLog information = new UserLog(phuncNam, formattedDate, page, mess, commemt, deviceInfo);
-                refff.push().setValue(information);
+                reference = FirebaseDatabase.getInstance().getReference().child("UserLog");
+                UserLog information = new UserLog(phuncNam, formattedDate, page, mess, comment, deviceInfo);
+                reference.push().setValue(information);
             } else {
-                refff = FirebaseDatabase.getInstance().getReference().child("Logging");
-                Logging information = new Logging(phuncNam, formattedDate, page, mess, commemt, deviceInfo);
-                refff.push().setValue(information);
+                reference = FirebaseDatabase.getInstance().getReference().child("Logging");
+                Logging information = new Logging(phuncNam, formattedDate, page, mess, comment, deviceInfo);
+                reference.push().setValue(information);
             }
         }catch (Exception ex){
             Log.e("TAG #### LOG", " Exception "  +  ex.getMessage());
