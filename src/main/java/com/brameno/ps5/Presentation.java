@@ -47,9 +47,9 @@ public class Presentation extends AppCompatActivity {
         adsConfig();
         loadInterstital();
         TextView msg2 = findViewById(R.id.msg2);
-        LinearLayout notFond = findViewById(R.id.notfound);
+        LinearLayout notFound = findViewById(R.id.notfound);
         NestedScrollView nestedScrollView = findViewById(R.id.nestedScrollView);
-        notFond.setVisibility(View.GONE);
+        notFound.setVisibility(View.GONE);
         nestedScrollView.setVisibility(View.VISIBLE);
         msg2.setOnClickListener(v -> finish());
         // An absent extra reads as empty, so the other one, or neither, decides the lookup.
@@ -108,7 +108,7 @@ public class Presentation extends AppCompatActivity {
             ImageView imageView = findViewById(R.id.play);
             Intent playIntent = new Intent(this, Activity.class).putExtra("id", gameOptional.get().getId());
             imageView.setOnClickListener(v -> startActivity(playIntent));
-            notFond.setVisibility(View.GONE);
+            notFound.setVisibility(View.GONE);
             nestedScrollView.setVisibility(View.VISIBLE);
         } else {
             AppFunc.Log("  ", "Info", " Game : id :" + id + " nom : " + nom + " not found", "User Game", "UserLog", database, "Presentation");
@@ -124,7 +124,7 @@ public class Presentation extends AppCompatActivity {
                 getSupportActionBar().setDisplayShowHomeEnabled(true);
             }
             nestedScrollView.setVisibility(View.GONE);
-            notFond.setVisibility(View.VISIBLE);
+            notFound.setVisibility(View.VISIBLE);
             startActivity(new Intent(this, SearchActivity.class));
         }
 
