@@ -45,7 +45,7 @@ public class Presentation extends AppCompatActivity {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         adsProcess();
         adsConfig();
-        loadInterstital();
+        loadInterstitial();
         TextView msg2 = findViewById(R.id.msg2);
         LinearLayout notFound = findViewById(R.id.notfound);
         NestedScrollView nestedScrollView = findViewById(R.id.nestedScrollView);
@@ -166,7 +166,7 @@ public class Presentation extends AppCompatActivity {
      * Loads the interstitial right away if the SDK is ready, otherwise tries again once after 4
      * seconds without checking a second time.
      */
-    private void loadInterstital() {
+    private void loadInterstitial() {
         if ("oui".equalsIgnoreCase(AppFunc.showAds)) {
             if ("oui".equalsIgnoreCase(AppFunc.showInter)) {
                 if (UnityAds.isInitialized()) {

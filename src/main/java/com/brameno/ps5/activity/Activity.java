@@ -132,7 +132,7 @@ public class Activity extends AppCompatActivity {
             e.printStackTrace();
         }
         adsProcess();
-        loadInterstital();
+        loadInterstitial();
     }
 
     private void injectCSS() {
@@ -271,7 +271,7 @@ public class Activity extends AppCompatActivity {
         }
     }
 
-    private void loadInterstital() {
+    private void loadInterstitial() {
         if ("oui".equalsIgnoreCase(AppFunc.showAds)) { // Mettez a jour les paramètres d'affichage des publicités.
             if ("oui".equalsIgnoreCase(AppFunc.showInter)) { // Selon la base de données
                 if (UnityAds.isInitialized()) {

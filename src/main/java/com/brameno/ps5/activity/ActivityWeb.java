@@ -60,7 +60,7 @@ public class ActivityWeb extends AppCompatActivity {
 
         // Schedules the show 14 s after the load, which gives the load time to finish.
         adsProcess();
-        loadInterstital();
+        loadInterstitial();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class ActivityWeb extends AppCompatActivity {
         }
     }
 
-    private void loadInterstital() {
+    private void loadInterstitial() {
         if ("oui".equalsIgnoreCase(AppFunc.showAds)) { // Mettez a jour les paramètres d'affichage des publicités.
             if ("oui".equalsIgnoreCase(AppFunc.showInter)) { // Selon la base de données
                 if (UnityAds.isInitialized()) {

@@ -74,7 +74,7 @@ public class ClickedImageActivity extends AppCompatActivity {
 
         // Montrer (ou pas) des annonces
         adsProcess();
-        loadInterstital();
+        loadInterstitial();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ClickedImageActivity extends AppCompatActivity {
         }
     }
 
-    private void loadInterstital() {
+    private void loadInterstitial() {
         if ("oui".equalsIgnoreCase(AppFunc.showAds)) { // Mettez a jour les paramètres d'affichage des publicités.
             if ("oui".equalsIgnoreCase(AppFunc.showInter)) { // Selon la base de données
                 if (UnityAds.isInitialized()) {
