@@ -63,14 +63,14 @@ public class Apropos extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        TextView openReff = findViewById(R.id.open);
-        openReff.setText(R.string.open_source);
+        TextView openText = findViewById(R.id.open);
+        openText.setText(R.string.open_source);
 
-        TextView descReff = findViewById(R.id.desc2);
-        descReff.setText(R.string.univ_years);
+        TextView descText = findViewById(R.id.desc2);
+        descText.setText(R.string.univ_years);
 
-        TextView clauseReff = findViewById(R.id.clause);
-        clauseReff.setOnClickListener(view -> {
+        TextView clauseText = findViewById(R.id.clause);
+        clauseText.setOnClickListener(view -> {
             if (view.getId() == R.id.clause){
                 alertDialog();
             }
