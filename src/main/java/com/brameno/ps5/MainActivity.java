@@ -55,148 +55,148 @@ public class MainActivity extends AppCompatActivity {
         myIntent = new Intent(this, Presentation.class);
         // Starts "nom" as empty so Presentation never reads a null name from this Intent.
         myIntent.putExtra("nom", "");
-        LinearLayout cardPlayS = findViewById(R.id.j0);
+        LinearLayout cardWrc10 = findViewById(R.id.j0);
         // Each card sets both extras before starting: "nom" is cleared so a term left over from an
         // earlier search cannot win over the card id.
-        cardPlayS.setOnClickListener(v -> {
+        cardWrc10.setOnClickListener(v -> {
             myIntent.putExtra("id", "j0");
             myIntent.putExtra("nom", "");
             startActivity(myIntent);
         });
-        LinearLayout cardPlayO1 = findViewById(R.id.j1);
-        cardPlayO1.setOnClickListener(v -> {
+        LinearLayout cardHorizon = findViewById(R.id.j1);
+        cardHorizon.setOnClickListener(v -> {
             myIntent.putExtra("id", "j1");
             myIntent.putExtra("nom", "");
             startActivity(myIntent);
         });
-        LinearLayout cardGTA5_2 = findViewById(R.id.j2);
-        cardGTA5_2.setOnClickListener(v -> {
+        LinearLayout cardFarCry6 = findViewById(R.id.j2);
+        cardFarCry6.setOnClickListener(v -> {
             myIntent.putExtra("id", "j2");
             myIntent.putExtra("nom", "");
             startActivity(myIntent);
         });
-        LinearLayout cardPlaySm = findViewById(R.id.j3);
-        cardPlaySm.setOnClickListener(v -> {
+        LinearLayout cardGranTurismo7 = findViewById(R.id.j3);
+        cardGranTurismo7.setOnClickListener(v -> {
             myIntent.putExtra("id", "j3");
             myIntent.putExtra("nom", "");
             startActivity(myIntent);
         });
-        LinearLayout cardFC23_1 = findViewById(R.id.j11);
-        cardFC23_1.setOnClickListener(v -> {
+        LinearLayout cardBattlefield2042 = findViewById(R.id.j11);
+        cardBattlefield2042.setOnClickListener(v -> {
             myIntent.putExtra("id", "j11");
             myIntent.putExtra("nom", "");
             startActivity(myIntent);
         });
-        LinearLayout cardFC23_2 = findViewById(R.id.j12);
-        cardFC23_2.setOnClickListener(v -> {
+        LinearLayout cardRatchetClank = findViewById(R.id.j12);
+        cardRatchetClank.setOnClickListener(v -> {
             myIntent.putExtra("id", "j12");
             myIntent.putExtra("nom", "");
             startActivity(myIntent);
         });
-        LinearLayout cardFC23_3 = findViewById(R.id.j13);
-        cardFC23_3.setOnClickListener(v -> {
+        LinearLayout cardCallOfDuty = findViewById(R.id.j13);
+        cardCallOfDuty.setOnClickListener(v -> {
             myIntent.putExtra("id", "j13");
             myIntent.putExtra("nom", "");
             startActivity(myIntent);
         });
-        LinearLayout cardSpyder_1 = findViewById(R.id.j14);
-        cardSpyder_1.setOnClickListener(v -> {
+        LinearLayout cardNba2k22 = findViewById(R.id.j14);
+        cardNba2k22.setOnClickListener(v -> {
             myIntent.putExtra("id", "j14");
             myIntent.putExtra("nom", "");
             startActivity(myIntent);
         });
-        LinearLayout cardSpyder_2 = findViewById(R.id.j15);
-        cardSpyder_2.setOnClickListener(v -> {
+        LinearLayout cardMidnightSuns = findViewById(R.id.j15);
+        cardMidnightSuns.setOnClickListener(v -> {
             myIntent.putExtra("id", "j15");
             myIntent.putExtra("nom", "");
             startActivity(myIntent);
         });
-        LinearLayout cardSpyder_3 = findViewById(R.id.j16);
-        cardSpyder_3.setOnClickListener(v -> {
+        LinearLayout cardF12021 = findViewById(R.id.j16);
+        cardF12021.setOnClickListener(v -> {
             myIntent.putExtra("id", "j16");
             myIntent.putExtra("nom", "");
             startActivity(myIntent);
         });
-        LinearLayout cardHorizon_1 = findViewById(R.id.j17);
-        cardHorizon_1.setOnClickListener(v -> {
+        LinearLayout cardDyingLight2 = findViewById(R.id.j17);
+        cardDyingLight2.setOnClickListener(v -> {
             myIntent.putExtra("id", "j17");
             myIntent.putExtra("nom", "");
             startActivity(myIntent);
         });
-        LinearLayout cardHorizon_2 = findViewById(R.id.j18);
-        cardHorizon_2.setOnClickListener(v -> {
+        LinearLayout cardFinalFantasy7 = findViewById(R.id.j18);
+        cardFinalFantasy7.setOnClickListener(v -> {
             myIntent.putExtra("id", "j18");
             myIntent.putExtra("nom", "");
             startActivity(myIntent);
         });
-        LinearLayout cardHorizon_3 = findViewById(R.id.j19);
-        cardHorizon_3.setOnClickListener(v -> {
+        LinearLayout cardGta5 = findViewById(R.id.j19);
+        cardGta5.setOnClickListener(v -> {
             myIntent.putExtra("id", "j19");
             myIntent.putExtra("nom", "");
             startActivity(myIntent);
         });
-        LinearLayout cardFortNite_1 = findViewById(R.id.j51);
-        cardFortNite_1.setOnClickListener(v -> {
+        LinearLayout cardDevilMayCry5 = findViewById(R.id.j51);
+        cardDevilMayCry5.setOnClickListener(v -> {
             myIntent.putExtra("id", "j51");
             myIntent.putExtra("nom", "");
             startActivity(myIntent);
         });
-        LinearLayout cardFortNite_3 = findViewById(R.id.j53);
-        cardFortNite_3.setOnClickListener(v -> {
+        LinearLayout cardAssassinsCreed = findViewById(R.id.j53);
+        cardAssassinsCreed.setOnClickListener(v -> {
             myIntent.putExtra("id", "j53");
             myIntent.putExtra("nom", "");
             startActivity(myIntent);
         });
-        LinearLayout cardNBA2k22_1 = findViewById(R.id.j54);
-        cardNBA2k22_1.setOnClickListener(v -> {
+        LinearLayout cardDemonSlayer = findViewById(R.id.j54);
+        cardDemonSlayer.setOnClickListener(v -> {
             myIntent.putExtra("id", "j54");
             myIntent.putExtra("nom", "");
             startActivity(myIntent);
         });
-        LinearLayout cardNBA2k22_2 = findViewById(R.id.j55);
-        cardNBA2k22_2.setOnClickListener(v -> {
+        LinearLayout cardCrysis = findViewById(R.id.j55);
+        cardCrysis.setOnClickListener(v -> {
             myIntent.putExtra("id", "j55");
             myIntent.putExtra("nom", "");
             startActivity(myIntent);
         });
-        LinearLayout cardGotham_1 = findViewById(R.id.j56);
-        cardGotham_1.setOnClickListener(v -> {
+        LinearLayout cardMonkeyBall = findViewById(R.id.j56);
+        cardMonkeyBall.setOnClickListener(v -> {
             myIntent.putExtra("id", "j56");
             myIntent.putExtra("nom", "");
             startActivity(myIntent);
         });
-        LinearLayout cardGotham_2 = findViewById(R.id.j57);
-        cardGotham_2.setOnClickListener(v -> {
+        LinearLayout cardAvengers = findViewById(R.id.j57);
+        cardAvengers.setOnClickListener(v -> {
             myIntent.putExtra("id", "j57");
             myIntent.putExtra("nom", "");
             startActivity(myIntent);
         });
-        LinearLayout cardGotham_3 = findViewById(R.id.j58);
-        cardGotham_3.setOnClickListener(v -> {
+        LinearLayout cardSniper = findViewById(R.id.j58);
+        cardSniper.setOnClickListener(v -> {
             myIntent.putExtra("id", "j58");
             myIntent.putExtra("nom", "");
             startActivity(myIntent);
         });
-        LinearLayout cardEA_Pass_1 = findViewById(R.id.j24);
-        cardEA_Pass_1.setOnClickListener(v -> {
+        LinearLayout cardHotWheels = findViewById(R.id.j24);
+        cardHotWheels.setOnClickListener(v -> {
             myIntent.putExtra("id", "j24");
             myIntent.putExtra("nom", "");
             startActivity(myIntent);
         });
-        LinearLayout cardPsPlus_1 = findViewById(R.id.j22);
-        cardPsPlus_1.setOnClickListener(v -> {
+        LinearLayout cardFifa22 = findViewById(R.id.j22);
+        cardFifa22.setOnClickListener(v -> {
             myIntent.putExtra("id", "j22");
             myIntent.putExtra("nom", "");
             startActivity(myIntent);
         });
-        LinearLayout cardPsPlus_2 = findViewById(R.id.j23);
-        cardPsPlus_2.setOnClickListener(v -> {
+        LinearLayout cardKingOfFighters = findViewById(R.id.j23);
+        cardKingOfFighters.setOnClickListener(v -> {
             myIntent.putExtra("id", "j23");
             myIntent.putExtra("nom", "");
             startActivity(myIntent);
         });
-        LinearLayout cardPseafood_1 = findViewById(R.id.j99);
-        cardPseafood_1.setOnClickListener(v -> {
+        LinearLayout cardGodOfWar = findViewById(R.id.j99);
+        cardGodOfWar.setOnClickListener(v -> {
             myIntent.putExtra("id", "j99");
             myIntent.putExtra("nom", "");
             startActivity(myIntent);
